@@ -49,7 +49,7 @@ class DepartmentDetailViewTest {
         UI.getCurrent().navigate("departments/new");
         field("nameField").setValue("Sales");
         field("buildingField").setValue("North");
-        _get(Button.class, spec -> spec.withId("saveAndCloseBtn")).click();
+        button("saveAndCloseBtn").click();
 
         Department stored = departments().stream().filter(d -> "Sales".equals(d.getName())).findFirst().orElseThrow();
         assertEquals("North", stored.getBuilding());
@@ -64,7 +64,7 @@ class DepartmentDetailViewTest {
         int before = departments().size();
         UI.getCurrent().navigate("departments/new");
         field("buildingField").setValue("South");
-        _get(Button.class, spec -> spec.withId("saveAndCloseBtn")).click();
+        button("saveAndCloseBtn").click();
 
         assertTrue(field("nameField").isInvalid());
         assertEquals(before, departments().size());
@@ -80,9 +80,9 @@ class DepartmentDetailViewTest {
 
         UI.getCurrent().navigate("departments/" + department.getId());
         assertEquals("Finance", field("nameField").getValue());
-        assertEquals(List.of("accountant"), usernamesInGrid());
+        assertEquals(List.of("accountant"), grid().getGenericDataView().getItems().map(User::getUsername).toList());
         field("buildingField").setValue("East");
-        _get(Button.class, spec -> spec.withId("saveAndCloseBtn")).click();
+        button("saveAndCloseBtn").click();
 
         Department reloaded = dataManager.load(Department.class).id(department.getId()).one();
         assertEquals("East", reloaded.getBuilding());
@@ -93,10 +93,9 @@ class DepartmentDetailViewTest {
     void importUsersAddsFirstUserWithEditedDepartment() {
         Department department = stored("Import");
         UI.getCurrent().navigate("departments/" + department.getId());
-        _get(Button.class, spec -> spec.withId("importUsers")).click();
+        button("importUsers").click();
 
-        Grid<User> grid = _get(Grid.class, spec -> spec.withId("usersDataGrid"));
-        User imported = grid.getGenericDataView().getItems().findFirst().orElseThrow();
+        User imported = grid().getGenericDataView().getItems().findFirst().orElseThrow();
         assertEquals(dataManager.load(User.class).query("select e from User e").list().get(0).getId(), imported.getId());
         assertEquals(department, imported.getDepartment());
     }
@@ -115,8 +114,11 @@ class DepartmentDetailViewTest {
         return _get(TextField.class, spec -> spec.withId(id));
     }
 
-    private List<String> usernamesInGrid() {
-        Grid<User> grid = _get(Grid.class, spec -> spec.withId("usersDataGrid"));
-        return grid.getGenericDataView().getItems().map(User::getUsername).toList();
+    private Button button(String id) {
+        return _get(Button.class, spec -> spec.withId(id));
+    }
+
+    private Grid<User> grid() {
+        return _get(Grid.class, spec -> spec.withId("usersDataGrid"));
     }
 }
