@@ -11,7 +11,8 @@ import java.util.Set;
 
 /**
  * Tracks the instances a view edits. An instance without an id is new; an enhanced one counts as
- * modified once one of its setters changes a value.
+ * modified once one of its setters changes a value. A plain one can't tell of its changes, so it is
+ * always saved; the store writes only what changed.
  */
 public class DataContext {
 
@@ -29,6 +30,8 @@ public class DataContext {
             if (enhanced.__getEntityEntry().getEntityId() == null) {
                 modified.add(entity);
             }
+        } else if (!(entity instanceof Entity)) {
+            modified.add(entity);
         }
         return entity;
     }

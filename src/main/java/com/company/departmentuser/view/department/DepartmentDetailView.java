@@ -49,8 +49,11 @@ public class DepartmentDetailView extends StandardDetailView<Department> {
 
         dataContext.merge(userDc.getItems());
         // The query has no ordering, so the user taken here is whichever comes back first; with no
-        // users, get(0) throws IndexOutOfBoundsException.
-        User user = usersToLoad.get(0);
+        // users, nothing is imported.
+        if (usersToLoad.isEmpty()) {
+            return;
+        }
+        User user = dataContext.merge(usersToLoad.get(0));
         // The department comes from the edited container, so the user points at the department
         // open in this view.
         user.setDepartment(departmentDc.getItem());

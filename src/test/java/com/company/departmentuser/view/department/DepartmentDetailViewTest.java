@@ -13,6 +13,9 @@ import com.vaadin.flow.component.textfield.TextField;
 
 import io.jmix.core.DataManager;
 
+import jakarta.persistence.EntityManager;
+import jakarta.persistence.EntityManagerFactory;
+
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -32,6 +35,8 @@ class DepartmentDetailViewTest {
     private ApplicationContext context;
     @Autowired
     private DataManager dataManager;
+    @Autowired
+    private EntityManagerFactory entityManagerFactory;
 
     @BeforeEach
     void setUp() {
@@ -98,6 +103,17 @@ class DepartmentDetailViewTest {
         User imported = grid().getGenericDataView().getItems().findFirst().orElseThrow();
         assertEquals(dataManager.load(User.class).query("select e from User e").list().get(0).getId(), imported.getId());
         assertEquals(department, imported.getDepartment());
+        button("saveAndCloseBtn").click();
+        assertEquals(department, dataManager.load(User.class).id(imported.getId()).one().getDepartment());
+
+        EntityManager em = entityManagerFactory.createEntityManager();
+        em.getTransaction().begin();
+        em.createQuery("delete from User e").executeUpdate();
+        em.getTransaction().commit();
+        em.close();
+        UI.getCurrent().navigate("departments/" + department.getId());
+        button("importUsers").click();
+        assertEquals(0, grid().getGenericDataView().getItems().count());
     }
 
     private Department stored(String name) {
