@@ -126,7 +126,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
         // value. Reading it through the getter also runs the fetch check first.
         List<User> __prev = this.getUser();
         _persistence_set_user(user);
-        java.lang.Object __new = null;
         // Listeners receive the value read back through the getter, not the raw argument, so they
         // see what the entity now holds.
         EntityInternals.fireListeners(this, "user", __prev, this.getUser());
@@ -139,7 +138,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setBuilding(String building) {
         String __prev = this.getBuilding();
         _persistence_set_building(building);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "building", __prev, this.getBuilding());
     }
 
@@ -150,7 +148,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setName(String name) {
         String __prev = this.getName();
         _persistence_set_name(name);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "name", __prev, this.getName());
     }
 
@@ -161,7 +158,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setDeletedDate(OffsetDateTime deletedDate) {
         OffsetDateTime __prev = this.getDeletedDate();
         _persistence_set_deletedDate(deletedDate);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "deletedDate", __prev, this.getDeletedDate());
     }
 
@@ -172,7 +168,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setDeletedBy(String deletedBy) {
         String __prev = this.getDeletedBy();
         _persistence_set_deletedBy(deletedBy);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "deletedBy", __prev, this.getDeletedBy());
     }
 
@@ -183,7 +178,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setLastModifiedDate(OffsetDateTime lastModifiedDate) {
         OffsetDateTime __prev = this.getLastModifiedDate();
         _persistence_set_lastModifiedDate(lastModifiedDate);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "lastModifiedDate", __prev, this.getLastModifiedDate());
     }
 
@@ -194,7 +188,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setLastModifiedBy(String lastModifiedBy) {
         String __prev = this.getLastModifiedBy();
         _persistence_set_lastModifiedBy(lastModifiedBy);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "lastModifiedBy", __prev, this.getLastModifiedBy());
     }
 
@@ -205,7 +198,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setCreatedDate(OffsetDateTime createdDate) {
         OffsetDateTime __prev = this.getCreatedDate();
         _persistence_set_createdDate(createdDate);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "createdDate", __prev, this.getCreatedDate());
     }
 
@@ -216,7 +208,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setCreatedBy(String createdBy) {
         String __prev = this.getCreatedBy();
         _persistence_set_createdBy(createdBy);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "createdBy", __prev, this.getCreatedBy());
     }
 
@@ -227,7 +218,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setVersion(Integer version) {
         Integer __prev = this.getVersion();
         _persistence_set_version(version);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "version", __prev, this.getVersion());
     }
 
@@ -238,7 +228,6 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     public void setId(UUID id) {
         UUID __prev = this.getId();
         _persistence_set_id(id);
-        java.lang.Object __new = null;
         EntityInternals.fireListeners(this, "id", __prev, this.getId());
     }
 
