@@ -381,7 +381,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_createdDate(OffsetDateTime value) {
         this._persistence_checkFetchedForSet("createdDate");
         this._persistence_propertyChange("createdDate", this.createdDate, value);
-        this.createdDate = (OffsetDateTime) value;
+        this.createdDate = value;
     }
 
     protected String _persistence_get_createdBy() {
@@ -392,7 +392,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_createdBy(String value) {
         this._persistence_checkFetchedForSet("createdBy");
         this._persistence_propertyChange("createdBy", this.createdBy, value);
-        this.createdBy = (String) value;
+        this.createdBy = value;
     }
 
     protected OffsetDateTime _persistence_get_lastModifiedDate() {
@@ -403,7 +403,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_lastModifiedDate(OffsetDateTime value) {
         this._persistence_checkFetchedForSet("lastModifiedDate");
         this._persistence_propertyChange("lastModifiedDate", this.lastModifiedDate, value);
-        this.lastModifiedDate = (OffsetDateTime) value;
+        this.lastModifiedDate = value;
     }
 
     protected OffsetDateTime _persistence_get_deletedDate() {
@@ -414,7 +414,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_deletedDate(OffsetDateTime value) {
         this._persistence_checkFetchedForSet("deletedDate");
         this._persistence_propertyChange("deletedDate", this.deletedDate, value);
-        this.deletedDate = (OffsetDateTime) value;
+        this.deletedDate = value;
     }
 
     protected String _persistence_get_lastModifiedBy() {
@@ -425,7 +425,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_lastModifiedBy(String value) {
         this._persistence_checkFetchedForSet("lastModifiedBy");
         this._persistence_propertyChange("lastModifiedBy", this.lastModifiedBy, value);
-        this.lastModifiedBy = (String) value;
+        this.lastModifiedBy = value;
     }
 
     protected String _persistence_get_name() {
@@ -436,7 +436,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_name(String value) {
         this._persistence_checkFetchedForSet("name");
         this._persistence_propertyChange("name", this.name, value);
-        this.name = (String) value;
+        this.name = value;
     }
 
     protected UUID _persistence_get_id() {
@@ -447,7 +447,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_id(UUID value) {
         this._persistence_checkFetchedForSet("id");
         this._persistence_propertyChange("id", this.id, value);
-        this.id = (UUID) value;
+        this.id = value;
     }
 
     protected Integer _persistence_get_version() {
@@ -458,7 +458,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_version(Integer value) {
         this._persistence_checkFetchedForSet("version");
         this._persistence_propertyChange("version", this.version, value);
-        this.version = (Integer) value;
+        this.version = value;
     }
 
     protected List _persistence_get_user() {
@@ -480,7 +480,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_building(String value) {
         this._persistence_checkFetchedForSet("building");
         this._persistence_propertyChange("building", this.building, value);
-        this.building = (String) value;
+        this.building = value;
     }
 
     protected String _persistence_get_deletedBy() {
@@ -491,7 +491,7 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     protected void _persistence_set_deletedBy(String value) {
         this._persistence_checkFetchedForSet("deletedBy");
         this._persistence_propertyChange("deletedBy", this.deletedBy, value);
-        this.deletedBy = (String) value;
+        this.deletedBy = value;
     }
 
     public java.beans.PropertyChangeListener _persistence_getPropertyChangeListener() {
