@@ -245,17 +245,15 @@ public class Department implements Cloneable, org.eclipse.persistence.internal.w
     }
 
     public Object _persistence_shallow_clone() {
-        Object object = null;
         try {
             // The class implements Cloneable, so Object.clone copies every field by reference. The
             // user list is shared with the source, not duplicated.
-            object = super.clone();
+            return super.clone();
         } catch (java.lang.CloneNotSupportedException exception) {
             // Sends the checked exception on without wrapping it. The returned value is never used
             // because rethrow always throws.
             throw rethrow(exception);
         }
-        return object;
     }
 
     public Object _persistence_getId() {
